@@ -95,7 +95,6 @@ public class ChargedHelper {
         double oldHealth = 0;
         double oldMaxHealth = 0;
         double oldAbsorption = 0;
-        double oldMaxAbsorption = 0;
         boolean isMaxHealth = (attribute == Attributes.f_22276_);
         boolean isMaxAbsorption = (attribute == Attributes.f_290864_);
 
@@ -107,7 +106,6 @@ public class ChargedHelper {
         }
         if (isMaxAbsorption) {
             oldAbsorption = entity.m_6103_();
-            oldMaxAbsorption = instance.m_22135_(); // 仅获取最大吸收值，不修改
         }
 
         // 移除旧修饰符
